@@ -42,7 +42,7 @@ public class OnActivity extends Activity {
         _myweb.requestFocusFromTouch();
         _myweb.setWebViewClient(new WebViewClient());
         _myweb.setWebChromeClient(new WebChromeClient());
-        _myweb.loadUrl("https://stream-host.example/sports/live_2.php");
+        _myweb.loadUrl("https://stream-host.example/sports/live_" + y + ".php");
 
         doRegular();
 
@@ -58,8 +58,8 @@ public class OnActivity extends Activity {
             @Override
             public void run() {
                 Adds_big();
-                // Re-posting itself keeps the cycle going until onBackPressed removes the
-                // callback.
+                // Re-posting itself keeps the cycle going until onBackPressed or onDestroy
+                // removes the callback.
                 handler.postDelayed(this, Mytime);
             }
         };
@@ -72,6 +72,12 @@ public class OnActivity extends Activity {
         handler.removeCallbacks(runnable);
         Adds_big();
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     public void Adds_big(){

@@ -24,10 +24,10 @@ import org.robolectric.shadows.ShadowLog;
 public class ScreensTest {
 
     @Test
-    public void liveScreenLoadsThePageAndShowsAdsUntilBack() {
+    public void liveScreenLoadsThePageOfItsNumberAndShowsAdsUntilClosed() {
         OnActivity live = open(OnActivity.class, "1");
         WebView webView = live.findViewById(R.id.webView1);
-        assertEquals("https://stream-host.example/sports/live_2.php", shadowOf(webView).getLastLoadedUrl());
+        assertEquals("https://stream-host.example/sports/live_1.php", shadowOf(webView).getLastLoadedUrl());
         assertTrue(webView.getSettings().getJavaScriptEnabled());
         assertNotNull(shadowOf(webView).getWebViewClient());
         assertNotNull(shadowOf(webView).getWebChromeClient());
@@ -40,6 +40,10 @@ public class ScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(600));
         assertEquals(3, ads());
         assertTrue(live.isFinishing());
+
+        Robolectric.buildActivity(OnActivity.class, live.getIntent()).setup().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(600));
+        assertEquals(4, ads());
     }
 
     @Test
