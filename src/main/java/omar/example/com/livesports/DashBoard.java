@@ -24,12 +24,12 @@ public class DashBoard extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dash_board);
 
-        // The casts assume activity_dash_board defines these ids as Buttons; a missing id gives
+        // The lookups assume activity_dash_board defines these ids as Buttons; a missing id gives
         // null and setOnClickListener then throws.
-        Button _bt1 = (Button)findViewById(R.id.btn_1);
-        Button _bt2 = (Button)findViewById(R.id.btn_2);
-        Button _bt3 = (Button)findViewById(R.id.btn_3);
-        Button _bt4 = (Button)findViewById(R.id.btn_4);
+        Button _bt1 = findViewById(R.id.btn_1);
+        Button _bt2 = findViewById(R.id.btn_2);
+        Button _bt3 = findViewById(R.id.btn_3);
+        Button _bt4 = findViewById(R.id.btn_4);
         _bt1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

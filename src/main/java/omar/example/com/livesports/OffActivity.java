@@ -13,7 +13,7 @@ public class OffActivity extends AppCompatActivity {
 
 
 
-        ImageView image = (ImageView)findViewById(R.id.myimageView1);
+        ImageView image = findViewById(R.id.myimageView1);
 
         String x = getIntent().getStringExtra("_v");
         // Throws NumberFormatException if "_v" is missing or not an integer. Values 2 and 3 both

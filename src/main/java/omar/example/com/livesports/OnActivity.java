@@ -36,7 +36,7 @@ public class OnActivity extends Activity {
          int y = Integer.parseInt(x);
 
 
-        WebView _myweb = (WebView)findViewById(R.id.webView1);
+        WebView _myweb = findViewById(R.id.webView1);
         WebSettings webSettings = _myweb.getSettings();
         webSettings.setJavaScriptEnabled(true);
         _myweb.requestFocusFromTouch();
