@@ -111,14 +111,14 @@ public class DashBoard extends AppCompatActivity {
     public void onBackPressed() {
         // The ad request starts before finish(), and the ad is shown only if onAdLoaded fires
         // afterwards.
-        Add_BigInt();
+        loadInterstitial();
         finish();
 
     }
 
 
 
-    public void Add_BigInt(){
+    public void loadInterstitial(){
 
         // Each call replaces the field with a new InterstitialAd.
         myInter_Ad = new InterstitialAd(this);

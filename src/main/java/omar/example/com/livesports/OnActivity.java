@@ -28,7 +28,7 @@ public class OnActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_on);
 
-        Adds_big();
+        loadInterstitial();
 
          String x = getIntent().getStringExtra("_v");
          // Throws NumberFormatException if "_v" is missing or non-numeric, so callers must pass an
@@ -57,7 +57,7 @@ public class OnActivity extends Activity {
         runnable = new Runnable() {
             @Override
             public void run() {
-                Adds_big();
+                loadInterstitial();
                 // Re-posting itself keeps the cycle going until onBackPressed or onDestroy
                 // removes the callback.
                 handler.postDelayed(this, Mytime);
@@ -70,7 +70,7 @@ public class OnActivity extends Activity {
     public void onBackPressed() {
         // Runs before finish() so that no further ad loads are scheduled for this activity.
         handler.removeCallbacks(runnable);
-        Adds_big();
+        loadInterstitial();
         finish();
     }
 
@@ -80,9 +80,9 @@ public class OnActivity extends Activity {
         super.onDestroy();
     }
 
-    public void Adds_big(){
+    public void loadInterstitial(){
 
-        // Each call replaces myInter_Ad, so show_big_final checks only the latest ad.
+        // Each call replaces myInter_Ad, so showInterstitial checks only the latest ad.
         myInter_Ad = new InterstitialAd(this);
         myInter_Ad.setAdUnitId(getString(R.string.inters_ad));
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -91,7 +91,7 @@ public class OnActivity extends Activity {
         myInter_Ad.setAdListener(new AdListener(){
             @Override
             public void onAdLoaded() {
-                show_big_final();
+                showInterstitial();
 
             }
 
@@ -99,7 +99,7 @@ public class OnActivity extends Activity {
 
     }
 
-    private void show_big_final() {
+    private void showInterstitial() {
         if (myInter_Ad.isLoaded()) {
             myInter_Ad.show();
 
